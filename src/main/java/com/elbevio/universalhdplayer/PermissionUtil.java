@@ -1,0 +1,26 @@
+package com.elbevio.universalhdplayer;
+
+import android.content.pm.PackageManager;
+
+public abstract class PermissionUtil {
+
+    /**
+     * Returns true only if every result is granted; an empty array counts as not granted.
+     */
+    public static boolean verifyPermissions(int[] grantResults) {
+        if (grantResults.length < 1) {
+            return false;
+        }
+        int results[];
+        int i = (results = grantResults).length;
+
+        for (int j = 0; j < i; ++j) {
+            int result = results[j];
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}
