@@ -1,4 +1,4 @@
-// Stand-in for GiraffePlayer2's VideoView: keeps its path, plays nothing.
+// Stand-in for GiraffePlayer2's VideoView: keeps its title and path, plays nothing.
 package tcking.github.com.giraffeplayer2;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 public class VideoView extends FrameLayout {
 
-    public String path, playing;
+    public String title, path, playing;
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,7 +17,7 @@ public class VideoView extends FrameLayout {
     public void setBgColor(int color) {}
     public void setAspectRatio(int ratio) {}
     public void setShowTopBar(boolean show) {}
-    public void setTitle(String title) {}
+    public void setTitle(String title) { this.title = title; }
     public VideoView setVideoPath(String path) { this.path = path; return this; }
     public VideoView getPlayer() { return this; }
     public void start() { playing = path; }
