@@ -1,5 +1,5 @@
 #!/bin/sh
-# Links the AARs' and the app's resources into res.apk; puts R, stubs/ and the AARs' classes in classes/.
+# Builds res.apk, R and classes/ from the AARs, res/ and stubs/.
 set -e
 cd target
 mkdir -p gen

@@ -2,6 +2,7 @@ package com.elbevio.universalhdplayer;
 
 import static android.content.pm.PackageManager.*;
 import static org.junit.Assert.*;
+import static java.util.concurrent.TimeUnit.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +11,10 @@ import android.net.Uri;
 import android.os.*;
 import androidx.core.content.FileProvider;
 import java.io.*;
-import java.time.Duration;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -22,9 +22,9 @@ public class JobsTest {
     @Test
     public void launchOpensMainAfterThreeSeconds() {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        ShadowLooper.idleMainLooper(2900, MILLISECONDS);
         assertFalse(splash.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowLooper.idleMainLooper(100, MILLISECONDS);
         assertEquals(".MainActivity", shadowOf(splash).getNextStartedActivity().getComponent().getShortClassName());
         assertTrue(splash.isFinishing());
     }
