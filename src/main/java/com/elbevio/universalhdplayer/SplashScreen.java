@@ -25,6 +25,7 @@ public class SplashScreen extends AppCompatActivity {
     ImageView image;
     Boolean check = true;
     private InterstitialAd interstitial;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class SplashScreen extends AppCompatActivity {
         // Loading starts at once so the ad has the full wait to arrive.
         interstitial.loadAd(adRequest);
 
-        new Handler().postDelayed(
+        handler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -52,6 +53,12 @@ public class SplashScreen extends AppCompatActivity {
                 },
                 WAIT_TIME);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 
