@@ -11,11 +11,7 @@ public abstract class PermissionUtil {
         if (grantResults.length < 1) {
             return false;
         }
-        int results[];
-        int i = (results = grantResults).length;
-
-        for (int j = 0; j < i; ++j) {
-            int result = results[j];
+        for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
