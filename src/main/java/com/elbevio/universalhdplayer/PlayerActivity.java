@@ -43,13 +43,13 @@ public class PlayerActivity extends AppCompatActivity {
         videoname = intent.getStringArrayListExtra("name_list");
         // Defaults to the first entry; an index outside either list throws in get below.
         position = intent.getIntExtra("position", 0);
-        player = (VideoView) findViewById(R.id.video_view);
+        player = findViewById(R.id.video_view);
 
         player.getVideoInfo().setBgColor(Color.BLACK);
         player.getVideoInfo().setAspectRatio(0);
         player.getVideoInfo().setShowTopBar(true);
         player.getVideoInfo().setTitle(videoname.get(position));
-        app_video_title=(TextView)findViewById(R.id.app_video_title);
+        app_video_title=findViewById(R.id.app_video_title);
         app_video_title.setText(videoname.get(position));
 
         // Playback starts as soon as the screen is created.
