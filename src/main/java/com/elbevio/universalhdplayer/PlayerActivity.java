@@ -25,7 +25,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     int position;
 
-    String packagename = "com.elbevio.universalhdplayer.myfileprovider";
+    String authority = "com.elbevio.universalhdplayer.myfileprovider";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class PlayerActivity extends AppCompatActivity {
 
         // The authority must match a declared FileProvider, or getUriForFile throws; the path must
         // be inside that provider's configured roots.
-        Uri uri = FileProvider.getUriForFile(getApplicationContext(), packagename, new File(videopath.get(position)));
+        Uri uri = FileProvider.getUriForFile(getApplicationContext(), authority, new File(videopath.get(position)));
         // Lets the app chosen from the chooser read the content URI without holding storage
         // permission.
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
